@@ -36,7 +36,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		// get the total number of images
 		return images.length;
 	}
@@ -66,7 +66,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		//this method is called when view is to be removed from container
 		
 		container.removeView((View)object); //just remove this view

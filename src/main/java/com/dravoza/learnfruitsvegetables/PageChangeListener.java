@@ -11,7 +11,7 @@ class PageChangeListener  implements ViewPager.OnPageChangeListener
 		}
 		
 		@Override
-		public void a(int position) {
+		public void onPageSelected(int position) {
 			//update count so as the clicking and fetching position is 
 			//within range always
 			activity.currentIndex=position;
@@ -25,7 +25,7 @@ class PageChangeListener  implements ViewPager.OnPageChangeListener
 		}
 		
 		@Override
-		public void b(int state) {
+		public void onPageScrollStateChanged(int state) {
 			// empty
 		}
 	}
