@@ -48,8 +48,8 @@ public class Home  extends Activity{
 	  */
 	public void showAdThenFinish() {
 		 //display advertisement here
-		if(interstitial.a()){
-			interstitial.b();
+		if(interstitial.isLoaded()){
+			interstitial.show();
 		}else{
 			//means no ad is loaded
 			finish(); //finish without showing advertisement

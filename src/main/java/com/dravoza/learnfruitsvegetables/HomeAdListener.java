@@ -14,16 +14,16 @@ class HomeAdListener extends AdListener {
 		}
 		
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 			Log.d("TAG", "Add loaded");
 		}
 		
 
 		@Override
-		public void b() {
+		public void onAdClosed() {
 			// Calls finish directly. exitRequested was already set in onBackPressed, the only
 			// caller of showAdThenFinish, so onDestroy still kills the process.
-			super.b();
+			super.onAdClosed();
 			//finish activity without displaying next advert
 			home.finish();
 		}

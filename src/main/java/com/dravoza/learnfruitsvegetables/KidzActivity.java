@@ -48,8 +48,8 @@ public class KidzActivity extends Activity implements View.OnClickListener {
 	 */
 	public void showAdThenHome() {
 		 //display advertisement here
-		if(interstitial.a()){
-			interstitial.b();
+		if(interstitial.isLoaded()){
+			interstitial.show();
 		}else{
 			//means no ad is loaded, go home without showing one
 			goHome();
@@ -236,7 +236,7 @@ public class KidzActivity extends Activity implements View.OnClickListener {
 		super.onDestroy();
 		try {
 			// Any exception here is only logged, so destruction carries on.
-			adView.a();
+			adView.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

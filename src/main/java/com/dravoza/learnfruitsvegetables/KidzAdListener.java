@@ -14,16 +14,16 @@ class KidzAdListener extends AdListener {
 		}
 		
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 			Log.d("TAG", "Add loaded");
 		}
 		
 
 		@Override
-		public void b() {
+		public void onAdClosed() {
 			// Goes home after super runs. goHome routes through runOnUiThread, so this works from
 			// any thread.
-			super.b();
+			super.onAdClosed();
 			 activity.goHome();
 		}
 }
