@@ -124,6 +124,7 @@ public class Home  extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		adView.destroy(); //release the banner on every exit
 		
 		if(exitRequested)//only if exit requested then destroy the application
 		{

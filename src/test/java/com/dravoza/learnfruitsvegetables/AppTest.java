@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,8 +91,16 @@ public class AppTest {
 		assertEquals(18, kidz.pager.getAdapter().getCount());
 		assertEquals(18, kidz.images.length);
 
-		// leaving Home for a category keeps the speech engine and the process
+		// leaving Home for a category releases its banner but keeps the speech engine and the process
+		final boolean[] bannerDestroyed = { false };
+		home.adView = new AdView(home, null) {
+			@Override
+			public void destroy() {
+				bannerDestroyed[0] = true;
+			}
+		};
 		homeController.destroy();
+		assertTrue(bannerDestroyed[0]);
 		assertFalse(speech().isShutdown());
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
