@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.Random;
-
 /**
  * One inflated page per image. images and titles share the same position, so both arrays must have
  * the same length.
@@ -80,7 +78,6 @@ public class ImagePagerAdapter extends PagerAdapter {
 	//this method applies the next color of the list to the text view, cycling through the list
 	void applyNextColor(TextView text)
 	{
-		Random random=new Random();
 		// 33 entries. colorIndex runs from 0 to 32 and then wraps, so the 34th page built gets
 		// "#A49C08" again.
 		String[] colors={"#A49C08","#FF4444","#0099CC","#F856A6","#558634","#607D8B","#8407DA",
