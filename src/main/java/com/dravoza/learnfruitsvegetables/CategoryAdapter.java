@@ -48,8 +48,8 @@ public class CategoryAdapter extends ArrayAdapter{
 			//create view holder to hold items in the view which need to be updated later
 			view=inflater.inflate(R.layout.grid_item_view, parent, false);
 			holder=new CategoryViewHolder();
-			holder.titleView=(TextView) view.findViewById(R.id.category_text);
-			holder.imageView=(ImageView) view.findViewById(R.id.cateogry_image);
+			holder.titleView=view.findViewById(R.id.category_text);
+			holder.imageView=view.findViewById(R.id.cateogry_image);
 			//save this reference in convertView tag for future reuse
 			view.setTag(holder);
 		}else{

@@ -92,7 +92,7 @@ public class Home  extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cateogry_grid); 
 		
-		gridView=(GridView)findViewById(R.id.gridView1);
+		gridView=findViewById(R.id.gridView1);
 		adapter=new CategoryAdapter(this, loadCategories());
 		gridView.setAdapter(adapter); //set data adapter
 		
@@ -104,7 +104,7 @@ public class Home  extends Activity{
 		// The unit id is set before loadAd below.
 		interstitial.setAdUnitId(getResources().getString(R.string.BigBanner_ID));
 		 
-		 adView=(AdView)findViewById(R.id.adView);
+		 adView=findViewById(R.id.adView);
 		//load admob banner
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		 adView.loadAd(adRequest);

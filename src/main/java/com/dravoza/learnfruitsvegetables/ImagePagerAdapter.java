@@ -48,8 +48,8 @@ public class ImagePagerAdapter extends PagerAdapter {
 				context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		View itemView= inflater.inflate(R.layout.alphabetsview, null);
-		ImageView imageView=(ImageView) itemView.findViewById(R.id.imageView1);
-		TextView textView=(TextView) itemView.findViewById(R.id.text);
+		ImageView imageView=itemView.findViewById(R.id.imageView1);
+		TextView textView=itemView.findViewById(R.id.text);
 		
 		imageView.setImageResource(images[position]);//set this image at position
 		textView.setText(titles[position]); //set title at position

@@ -122,11 +122,11 @@ public class KidzActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.viewpager);
 		
 		//get reference to view pager
-		pager = (ViewPager) findViewById(R.id.pager);
-		speakButton = (Button) findViewById(R.id.speak);
-		nextButton = (Button) findViewById(R.id.next);
-		prevButton = (Button) findViewById(R.id.prev);
-		homeButton = (Button) findViewById(R.id.home);
+		pager = findViewById(R.id.pager);
+		speakButton = findViewById(R.id.speak);
+		nextButton = findViewById(R.id.next);
+		prevButton = findViewById(R.id.prev);
+		homeButton = findViewById(R.id.home);
 		
 		speakButton.setOnClickListener(this);
 		prevButton.setOnClickListener(this);
@@ -138,7 +138,7 @@ public class KidzActivity extends Activity implements View.OnClickListener {
 		interstitial.setAdUnitId(getResources().getString(R.string.BigBanner_ID));
 		
 		//get reference to the banner view
-		adView=(AdView)findViewById(R.id.adView);
+		adView=findViewById(R.id.adView);
 		AdRequest adRequest=new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		

@@ -62,7 +62,7 @@ public class AppTest {
 	}
 
 	TextView pageText(KidzActivity kidz, int child) {
-		return (TextView) kidz.pager.getChildAt(child).findViewById(R.id.text);
+		return kidz.pager.getChildAt(child).findViewById(R.id.text);
 	}
 
 	@Test
